@@ -1,0 +1,264 @@
+package com.galverio.videoplayer.saxplayer;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.Log;
+
+import common.dex.DexInstaller;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PVM_MyApplication extends Application {
+
+
+
+
+    AsyncHttpClient client_start = new AsyncHttpClient();
+    private int success;
+
+    public static ArrayList<AdConfig2> xnsvideo_data = new ArrayList<>();
+    static ArrayList<Object> arrAdDataStart = new ArrayList<>();
+    private PVM_MyApplication.AdStartListener startAdListener;
+
+    boolean check_localad;
+
+    String startappmode;
+    String startonenativemode;
+    String starttwonativemode;
+    String exitnativemode;
+    String startonebannermode;
+    String starttwobannermode;
+    String mainactbannermode;
+    String videonativemode;
+    String foldernativemode;
+    String mainnativemode;
+    String splashmode;
+    String tatostartmode;
+    String taptostarttwomode;
+    String taptostartbackmode;
+    String twobtnmode;
+    String vdoitemclickmode;
+    String folderitemclickmode;
+    String exitbtnmode;
+
+
+
+    public interface AdStartListener {
+        void onAdReady();
+        void onAdFailed();
+    }
+
+    public void fetchAdConfig(){
+        RequestParams params = new RequestParams();
+        params.put("packagename", getApplicationContext().getPackageName());
+
+        client_start.post("http://203.0.113.10/api/config.php", params, new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                Log.e("Response : ",response.toString());
+                try{
+                    JSONObject reader = new JSONObject(String.valueOf(response));
+                    success = reader.getInt("success");
+
+                    if(success == 1) {
+                        JSONArray data = reader.getJSONArray("data");
+                        for(int i=0;i<data.length();i++){
+                            JSONObject adObject = data.getJSONObject(i);
+                            check_localad = adObject.getBoolean("check_localad");
+                            startappmode = adObject.getString("startappmode");
+                            String startappid = adObject.getString("startappid");
+                            String check_gamezop_btn = adObject.getString("check_gamezop_btn");
+                            String gamezop_url = adObject.getString("gamezop_url");
+                            String admob_appid = adObject.getString("admob_appid");
+                            String admob_interid = adObject.getString("admob_interid");
+                            String admob_bannerid = adObject.getString("admob_bannerid");
+                            String admob_nativeid = adObject.getString("admob_nativeid");
+
+                            startonenativemode = adObject.getString("startonenativemode");
+                            String fb_startonenativead = adObject.getString("fb_startonenativead");
+                            starttwonativemode = adObject.getString("starttwonativemode");
+                            String fb_starttwonativead = adObject.getString("fb_starttwonativead");
+                            exitnativemode = adObject.getString("exitnativemode");
+                            String fb_exitnativead = adObject.getString("fb_exitnativead");
+                            startonebannermode = adObject.getString("startonebannermode");
+                            String fb_startonebannerad = adObject.getString("fb_startonebannerad");
+                            starttwobannermode = adObject.getString("starttwobannermode");
+                            String fb_starttwobannerad = adObject.getString("fb_starttwobannerad");
+                            mainactbannermode = adObject.getString("mainactbannermode");
+                            String fb_mainactbannerad = adObject.getString("fb_mainactbannerad");
+                            videonativemode = adObject.getString("videonativemode");
+                            String fb_videonativead = adObject.getString("fb_videonativead");
+                            foldernativemode = adObject.getString("foldernativemode");
+                            String fb_foldernativead = adObject.getString("fb_foldernativead");
+                            mainnativemode = adObject.getString("mainnativemode");
+                            String fb_mainnativead = adObject.getString("fb_mainnativead");
+
+                            splashmode = adObject.getString("splashmode");
+                            String fb_splash_inter = adObject.getString("fb_splash_inter");
+                            tatostartmode = adObject.getString("tatostartmode");
+                            String fb_tatostartinter = adObject.getString("fb_tatostartinter");
+                            taptostarttwomode = adObject.getString("taptostarttwomode");
+                            String fb_taptostarttwointer = adObject.getString("fb_taptostarttwointer");
+                            taptostartbackmode = adObject.getString("taptostartbackmode");
+                            String fb_taptostartbackinter = adObject.getString("fb_taptostartbackinter");
+                            twobtnmode = adObject.getString("twobtnmode");
+                            String fb_twobtninter = adObject.getString("fb_twobtninter");
+                            vdoitemclickmode = adObject.getString("vdoitemclickmode");
+                            String fb_vdoitemclickinter = adObject.getString("fb_vdoitemclickinter");
+                            folderitemclickmode = adObject.getString("folderitemclickmode");
+                            String fb_folderitemclickinter = adObject.getString("fb_folderitemclickinter");
+                            exitbtnmode = adObject.getString("exitbtnmode");
+                            String fb_exitbtninter = adObject.getString("fb_exitbtninter");
+
+                            String moreapps = adObject.getString("moreapps");
+                            String privacypolicy = adObject.getString("privacypolicy");
+
+
+
+                            AdConfig2 menuData = new AdConfig2();
+                            menuData.setStartAppId(startappid);
+                            menuData.setCheckLocalAd(check_localad);
+                            menuData.setCheckGamezopBtn(check_gamezop_btn);
+                            menuData.setGamezopUrl(gamezop_url);
+                            menuData.setAdmobInterId(admob_interid);
+                            menuData.setAdmobAppId(admob_appid);
+                            menuData.setAdmobBannerId(admob_bannerid);
+                            menuData.setAdmobNativeId(admob_nativeid);
+
+                            menuData.setStartAppMode(startappmode);
+                            menuData.setStartOneNativeMode(startonenativemode);
+                            menuData.setStartTwoNativeMode(starttwonativemode);
+                            menuData.setExitNativeMode(exitnativemode);
+                            menuData.setStartOneBannerMode(startonebannermode);
+                            menuData.setMainActBannerMode(mainactbannermode);
+                            menuData.setVideoNativeMode(videonativemode);
+                            menuData.setFolderNativeMode(foldernativemode);
+                            menuData.setMainNativeMode(mainnativemode);
+                            menuData.setSplashMode(splashmode);
+                            menuData.setStartTwoBannerMode(starttwobannermode);
+                            menuData.setTaToStartMode(tatostartmode);
+                            menuData.setTapToStartTwoMode(taptostarttwomode);
+                            menuData.setTapToStartBackMode(taptostartbackmode);
+                            menuData.setTwoBtnMode(twobtnmode);
+                            menuData.setVdoItemClickMode(vdoitemclickmode);
+                            menuData.setFolderItemClickMode(folderitemclickmode);
+                            menuData.setExitBtnMode(exitbtnmode);
+
+
+                            menuData.setFbStartOneNativeAd(fb_startonenativead);
+                            menuData.setFbStartTwoNativeAd(fb_starttwonativead);
+                            menuData.setFbExitNativeAd(fb_exitnativead);
+                            menuData.setFbStartOneBannerAd(fb_startonebannerad);
+                            menuData.setFbTapToStartBackInter(fb_taptostartbackinter);
+                            menuData.setFbMainActBannerAd(fb_mainactbannerad);
+                            menuData.setFbVideoNativeAd(fb_videonativead);
+                            menuData.setFbFolderNativeAd(fb_foldernativead);
+                            menuData.setFbSplashInter(fb_splash_inter);
+                            menuData.setFbStartTwoBannerAd(fb_starttwobannerad);
+                            menuData.setFbTaToStartInter(fb_tatostartinter);
+                            menuData.setFbTapToStartTwoInter(fb_taptostarttwointer);
+                            menuData.setFbTwoBtnInter(fb_twobtninter);
+                            menuData.setFbVdoItemClickInter(fb_vdoitemclickinter);
+                            menuData.setFbFolderItemClickInter(fb_folderitemclickinter);
+                            menuData.setFbExitBtnInter(fb_exitbtninter);
+                            menuData.setFbMainNativeAd(fb_mainnativead);
+                            menuData.setMoreApps(moreapps);
+                            menuData.setPrivacyPolicy(privacypolicy);
+
+
+                            // only the first entry supplies the global ad ids
+                            if(i == 0){
+                                AdConfig.ADMOB_INTER_AD = admob_interid;
+                                AdConfig.ADMOB_BANNER_AD = admob_bannerid;
+                                AdConfig.ADMOB_NATIVE_AD = admob_nativeid;
+                                AdConfig.ADMOB_APP_ID = admob_appid;
+                                AdConfig.MOREAPPS = moreapps;
+                                AdConfig.STARTAPPAD = startappid;
+                                AdConfig.PRIVACY_POLICY = privacypolicy;
+
+                                AdConfig.ADMOB_FETCH_IDS = true;
+
+                            }
+
+                            xnsvideo_data.add(menuData);
+                        }
+
+
+
+                        if(startAdListener != null)
+                            startAdListener.onAdReady();
+                    }
+                }
+                catch (JSONException ef)
+                {
+                    ef.printStackTrace();
+                    if(startAdListener != null)
+                        startAdListener.onAdFailed();
+                }
+            }
+
+
+            @Override
+            public void onRetry(int retryNo) {
+                // called when request is retried
+                super.onRetry(retryNo);
+                if(startAdListener != null)
+                    startAdListener.onAdFailed();
+            }
+            @Override
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                if(startAdListener != null)
+                    startAdListener.onAdFailed();
+            }
+
+            @Override
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String throwable, Throwable t) {
+                Log.e("Response : ",throwable);
+                if(startAdListener != null)
+                    startAdListener.onAdFailed();
+
+            }
+        });
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        DexInstaller.install(this);
+    }
+
+    public void loadStartAds(PVM_MyApplication.AdStartListener listener) {
+        this.startAdListener = listener;
+        arrAdDataStart.clear();
+        fetchAdConfig();
+    }
+
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+}
