@@ -549,8 +549,10 @@ public class FolderActivity extends AppCompatActivity {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            // Each new action mode starts counting from zero.
+            // Each new action mode starts counting from zero, with no folder selected.
             selectedCount = 0;
+            activity.foldersSelected.clear();
+            activity.selectedFolders.clear();
             activity.getMenuInflater().inflate(R.menu.menu_cab_folders, menu);
             return true;
         }
@@ -583,7 +585,7 @@ public class FolderActivity extends AppCompatActivity {
                         ((TextView) dialogView.findViewById(R.id.folder_name)).setText(activity.foldersSelected.get(0).getName());
                         folderPath.setText(activity.foldersSelected.get(0).getPath());
                         totalVideos.setText(String.format(Locale.US, "%d", activity.foldersSelected.get(0).getVideoCount()));
-                        size.setText(SizeFormatter.format(activity.foldersSelected.get(0).getSize(), false));
+                        size.setText(SizeFormatter.formatSize(activity.foldersSelected.get(0).getSize(), false));
                     } else {
 
                         dialogView = LayoutInflater
@@ -601,7 +603,7 @@ public class FolderActivity extends AppCompatActivity {
                             totalSize += activity.foldersSelected.get(i).getSize();
                             i++;
                         }
-                        videoSize.setText(SizeFormatter.format(totalSize, false));
+                        videoSize.setText(SizeFormatter.formatSize(totalSize, false));
                     }
                     final Dialog updateDialog = new Dialog(activity);
                     updateDialog.setContentView(dialogView);

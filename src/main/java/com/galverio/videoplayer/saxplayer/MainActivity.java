@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
                     mInterstitialAd1.setAdUnitId(AdConfig.ADMOB_INTER_AD);
                     mInterstitialAd1.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void P() {
+                        public void onAdLoaded() {
                         }
 
                         // Navigation waits until the ad is closed; the click handler set admob

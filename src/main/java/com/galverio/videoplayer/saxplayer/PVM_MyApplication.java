@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import common.dex.DexInstaller;
+import androidx.multidex.MultiDex;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -63,7 +63,7 @@ public class PVM_MyApplication extends Application {
         RequestParams params = new RequestParams();
         params.put("packagename", getApplicationContext().getPackageName());
 
-        client_start.post("http://203.0.113.10/api/config.php", params, new JsonHttpResponseHandler() {
+        client_start.post(AdConfig.CONFIG_SERVER_URL + "/api/config.php", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ",response.toString());
@@ -127,54 +127,54 @@ public class PVM_MyApplication extends Application {
 
 
                             AdConfig2 menuData = new AdConfig2();
-                            menuData.setStartAppId(startappid);
-                            menuData.setCheckLocalAd(check_localad);
-                            menuData.setCheckGamezopBtn(check_gamezop_btn);
-                            menuData.setGamezopUrl(gamezop_url);
-                            menuData.setAdmobInterId(admob_interid);
-                            menuData.setAdmobAppId(admob_appid);
-                            menuData.setAdmobBannerId(admob_bannerid);
-                            menuData.setAdmobNativeId(admob_nativeid);
+                            menuData.setStartappid(startappid);
+                            menuData.setCheck_localad(check_localad);
+                            menuData.setCheck_gamezop_btn(check_gamezop_btn);
+                            menuData.setGamezop_url(gamezop_url);
+                            menuData.setAdmob_interid(admob_interid);
+                            menuData.setAdmob_appid(admob_appid);
+                            menuData.setAdmob_bannerid(admob_bannerid);
+                            menuData.setAdmob_nativeid(admob_nativeid);
 
-                            menuData.setStartAppMode(startappmode);
-                            menuData.setStartOneNativeMode(startonenativemode);
-                            menuData.setStartTwoNativeMode(starttwonativemode);
-                            menuData.setExitNativeMode(exitnativemode);
-                            menuData.setStartOneBannerMode(startonebannermode);
-                            menuData.setMainActBannerMode(mainactbannermode);
-                            menuData.setVideoNativeMode(videonativemode);
-                            menuData.setFolderNativeMode(foldernativemode);
-                            menuData.setMainNativeMode(mainnativemode);
-                            menuData.setSplashMode(splashmode);
-                            menuData.setStartTwoBannerMode(starttwobannermode);
-                            menuData.setTaToStartMode(tatostartmode);
-                            menuData.setTapToStartTwoMode(taptostarttwomode);
-                            menuData.setTapToStartBackMode(taptostartbackmode);
-                            menuData.setTwoBtnMode(twobtnmode);
-                            menuData.setVdoItemClickMode(vdoitemclickmode);
-                            menuData.setFolderItemClickMode(folderitemclickmode);
-                            menuData.setExitBtnMode(exitbtnmode);
+                            menuData.setStartappmode(startappmode);
+                            menuData.setStartonenativemode(startonenativemode);
+                            menuData.setStarttwonativemode(starttwonativemode);
+                            menuData.setExitnativemode(exitnativemode);
+                            menuData.setStartonebannermode(startonebannermode);
+                            menuData.setMainactbannermode(mainactbannermode);
+                            menuData.setVideonativemode(videonativemode);
+                            menuData.setFoldernativemode(foldernativemode);
+                            menuData.setMainnativemode(mainnativemode);
+                            menuData.setSplashmode(splashmode);
+                            menuData.setStarttwobannermode(starttwobannermode);
+                            menuData.setTatostartmode(tatostartmode);
+                            menuData.setTaptostarttwomode(taptostarttwomode);
+                            menuData.setTaptostartbackmode(taptostartbackmode);
+                            menuData.setTwobtnmode(twobtnmode);
+                            menuData.setVdoitemclickmode(vdoitemclickmode);
+                            menuData.setFolderitemclickmode(folderitemclickmode);
+                            menuData.setExitbtnmode(exitbtnmode);
 
 
-                            menuData.setFbStartOneNativeAd(fb_startonenativead);
-                            menuData.setFbStartTwoNativeAd(fb_starttwonativead);
-                            menuData.setFbExitNativeAd(fb_exitnativead);
-                            menuData.setFbStartOneBannerAd(fb_startonebannerad);
-                            menuData.setFbTapToStartBackInter(fb_taptostartbackinter);
-                            menuData.setFbMainActBannerAd(fb_mainactbannerad);
-                            menuData.setFbVideoNativeAd(fb_videonativead);
-                            menuData.setFbFolderNativeAd(fb_foldernativead);
-                            menuData.setFbSplashInter(fb_splash_inter);
-                            menuData.setFbStartTwoBannerAd(fb_starttwobannerad);
-                            menuData.setFbTaToStartInter(fb_tatostartinter);
-                            menuData.setFbTapToStartTwoInter(fb_taptostarttwointer);
-                            menuData.setFbTwoBtnInter(fb_twobtninter);
-                            menuData.setFbVdoItemClickInter(fb_vdoitemclickinter);
-                            menuData.setFbFolderItemClickInter(fb_folderitemclickinter);
-                            menuData.setFbExitBtnInter(fb_exitbtninter);
-                            menuData.setFbMainNativeAd(fb_mainnativead);
-                            menuData.setMoreApps(moreapps);
-                            menuData.setPrivacyPolicy(privacypolicy);
+                            menuData.setFb_startonenativead(fb_startonenativead);
+                            menuData.setFb_starttwonativead(fb_starttwonativead);
+                            menuData.setFb_exitnativead(fb_exitnativead);
+                            menuData.setFb_startonebannerad(fb_startonebannerad);
+                            menuData.setFb_taptostartbackinter(fb_taptostartbackinter);
+                            menuData.setFb_mainactbannerad(fb_mainactbannerad);
+                            menuData.setFb_videonativead(fb_videonativead);
+                            menuData.setFb_foldernativead(fb_foldernativead);
+                            menuData.setFb_splash_inter(fb_splash_inter);
+                            menuData.setFb_starttwobannerad(fb_starttwobannerad);
+                            menuData.setFb_tatostartinter(fb_tatostartinter);
+                            menuData.setFb_taptostarttwointer(fb_taptostarttwointer);
+                            menuData.setFb_twobtninter(fb_twobtninter);
+                            menuData.setFb_vdoitemclickinter(fb_vdoitemclickinter);
+                            menuData.setFb_folderitemclickinter(fb_folderitemclickinter);
+                            menuData.setFb_exitbtninter(fb_exitbtninter);
+                            menuData.setFb_mainnativead(fb_mainnativead);
+                            menuData.setMoreapps(moreapps);
+                            menuData.setPrivacypolicy(privacypolicy);
 
 
                             // only the first entry supplies the global ad ids
@@ -236,7 +236,7 @@ public class PVM_MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public void loadStartAds(PVM_MyApplication.AdStartListener listener) {

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.core.AppnextAdCreativeType;
@@ -29,8 +30,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.MobileAds;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -67,20 +67,20 @@ public class PVM_SplashScreen extends AppCompatActivity {
     boolean isTimerStarted;
     private InterstitialAd interstitialAd;
     private Interstitial appnextinterstitial;
-    private l mInterstitialAd;
+    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private ProgressDialog progressDialog;
 
     private void showAdmobInterstitial() {
         try {
-            o.a(this, PVM_SplashScreen.xnsvideo_data.get(0).admob_appid);
-            mInterstitialAd = new l(this);
+            MobileAds.initialize(this, PVM_SplashScreen.xnsvideo_data.get(0).admob_appid);
+            mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             if (AdConfig.isActive_adMob) {
-                mInterstitialAd.f(PVM_SplashScreen.xnsvideo_data.get(0).admob_interid);
-                com.google.android.gms.ads.e_2 adRequest = new com.google.android.gms.ads.e_2.a_2().d();
-                mInterstitialAd.c(adRequest);
-                mInterstitialAd.d(new com.google.android.gms.ads.c_2() {
+                mInterstitialAd.setAdUnitId(PVM_SplashScreen.xnsvideo_data.get(0).admob_interid);
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
+                mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void B() {
+                    public void onAdClosed() {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent i = new Intent(PVM_SplashScreen.this,
                                     Helo_Start_Activity.class);
@@ -98,7 +98,7 @@ public class PVM_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void E(int i) {
+                    public void onAdFailedToLoad(int i) {
                         if (xnsvideo_data.get(0).check_localad) {
                             Intent i_main = new Intent(PVM_SplashScreen.this,
                                     Helo_Start_Activity.class);
@@ -117,23 +117,23 @@ public class PVM_SplashScreen extends AppCompatActivity {
                     }
 
                     @Override
-                    public void K() {
+                    public void onAdLeftApplication() {
                     }
 
                     @Override
-                    public void P() {
+                    public void onAdLoaded() {
                         admob_showing.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new HideAdRunnable(), 2000);
                     }
 
                     @Override
-                    public void S() {
+                    public void onAdOpened() {
                     }
 
                     class HideAdRunnable implements Runnable {
                         public void run() {
                             admob_showing.setVisibility(View.GONE);
-                            mInterstitialAd.i();
+                            mInterstitialAd.show();
                         }
                     }
                 });
@@ -144,16 +144,16 @@ public class PVM_SplashScreen extends AppCompatActivity {
     }
 
     private boolean isAnyPermissionGranted() {
-        int result = c.h.d.a_2.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = c.h.d.a_2.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int result2 = c.h.d.a_2.a(mContext, Manifest.permission.READ_PHONE_STATE);
+        int result = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result1 = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result2 = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE);
         return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED || result2 == PackageManager.PERMISSION_GRANTED;
     }
 
     private void fetchSplashConfig() {
         RequestParams params = new RequestParams();
         params.put("packagename", mContext.getPackageName());
-        client_snaptube.post("http://203.0.113.10/config/app.php", params, new JsonHttpResponseHandler() {
+        client_snaptube.post(AdConfig.CONFIG_SERVER_URL + "/config/app.php", params, new JsonHttpResponseHandler() {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Responsestart : ", response.toString());
                 try {

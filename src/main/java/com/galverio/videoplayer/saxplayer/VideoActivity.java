@@ -94,8 +94,8 @@ public class VideoActivity extends AppCompatActivity {
     PVM_TemplateView template;
     /**
      * Mirrors the rows checked in multi-choice mode, in the order they were checked. It is filled
-     * and emptied only by onItemCheckedStateChanged, and the delete task and the info dialog read
-     * it.
+     * by onItemCheckedStateChanged and emptied when a new mode starts, and the delete task and the
+     * info dialog read it.
      */
     private List<VideoItem> videoSelected = new ArrayList<>();
     /**
@@ -327,7 +327,7 @@ public class VideoActivity extends AppCompatActivity {
                 // interstitial, so this branch skips the ad and opens the player.
                 if (AdConfig.ADMOB_FETCH_IDS) {
 
-                    if (mInterstitialAd.b()) {
+                    if (mInterstitialAd.isLoaded()) {
 
                         mInterstitialAd.show();
 
@@ -550,7 +550,7 @@ public class VideoActivity extends AppCompatActivity {
 
     /**
      * selectedCount feeds the action-mode title and restarts at 0 each time a mode is created.
-     * videoSelected is kept separately, as the list of items.
+     * videoSelected is kept separately, as the list of items, and is emptied at the same time.
      */
     class ActionModeCallback implements AbsListView.MultiChoiceModeListener {
         final VideoActivity activity;
@@ -563,6 +563,7 @@ public class VideoActivity extends AppCompatActivity {
         @Override
         public boolean onCreateActionMode(final ActionMode mode, Menu menu) {
             selectedCount = 0;
+            videoSelected.clear();
             MenuInflater inflater = getMenuInflater();
             inflater.inflate(R.menu.menu_cab_videos, menu);
             return true;
@@ -991,7 +992,7 @@ public class VideoActivity extends AppCompatActivity {
 
                     mInterstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void P() {
+                        public void onAdLoaded() {
                         }
 
                         @Override
@@ -1000,7 +1001,7 @@ public class VideoActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             int path_version = Build.VERSION.SDK_INT;
 
                             if (PVM_MyApplication.xnsvideo_data.get(0).check_localad) {
@@ -1101,7 +1102,7 @@ public class VideoActivity extends AppCompatActivity {
     private void requestAdMobAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequestBuilder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        adRequestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
 
         AdRequest adRequest = adRequestBuilder.build();
 
@@ -1117,7 +1118,7 @@ public class VideoActivity extends AppCompatActivity {
      */
     public void loadAdMobNativeAd() {
 
-        MobileAds.a(this, AdConfig.ADMOB_APP_ID);
+        MobileAds.initialize(this, AdConfig.ADMOB_APP_ID);
 
         AdLoader adLoader = new AdLoader.Builder(this, AdConfig.ADMOB_NATIVE_AD)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {

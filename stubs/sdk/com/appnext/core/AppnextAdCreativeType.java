@@ -1,0 +1,6 @@
+// Stand-in for the Appnext SDK (an ad service, not rebuilt): only what the app calls.
+package com.appnext.core;
+
+public enum AppnextAdCreativeType {
+    STATIC
+}

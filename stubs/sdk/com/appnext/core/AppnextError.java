@@ -1,0 +1,5 @@
+// Stand-in for the Appnext SDK (an ad service, not rebuilt): only what the app calls.
+package com.appnext.core;
+
+public class AppnextError {
+}
