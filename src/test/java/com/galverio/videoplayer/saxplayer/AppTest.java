@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -79,6 +80,8 @@ public abstract class AppTest {
         for (int i = 0; i < 100 && !ready[0]; i++) {
             idle(50);
         }
+        // The splash fetched the same config.
+        PVM_SplashScreen.xnsvideo_data.addAll(PVM_MyApplication.xnsvideo_data);
     }
 
     static File registerVideos() throws Exception {
@@ -98,6 +101,12 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(300);
         return activity;
+    }
+
+    // Back as the user presses it: it first ends an action mode.
+    static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     static Intent nextStarted(Activity activity) {

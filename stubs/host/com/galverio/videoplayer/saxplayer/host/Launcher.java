@@ -70,6 +70,7 @@ public class Launcher {
         ConfigServer server = new ConfigServer(new JSONObject(config));
         AdConfig.CONFIG_SERVER_URL = server.url();
         MediaStoreProvider.register(new File(System.getProperty("launch.videos")));
+        setWriteSettings(AppOpsManager.MODE_DEFAULT);
         try {
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle();
@@ -137,6 +138,10 @@ public class Launcher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             answerUser();
+            if (ShadowToast.shownToastCount() != toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            }
             if (stack.isEmpty()) {
                 break;
             }
@@ -165,26 +170,33 @@ public class Launcher {
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (Settings.ACTION_MANAGE_WRITE_SETTINGS.equals(intent.getAction())) {
                 System.out.println("  (the settings screen opens; the user allows modifying system settings)");
-                shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                        .setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(),
-                                AppOpsManager.MODE_ALLOWED);
+                setWriteSettings(AppOpsManager.MODE_ALLOWED);
                 shadow.receiveResult(intent, Activity.RESULT_OK, null);
             } else if (intent.getComponent() != null) {
                 start(intent);
             }
         }
-        while (!stack.isEmpty() && top().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (TaskShadowActivity.affinityFinished) {
-                continue;
+        // A finished activity closes and the one below resumes; finishAffinity closes them all.
+        boolean closeAll = TaskShadowActivity.affinityFinished;
+        TaskShadowActivity.affinityFinished = false;
+        boolean closed = false;
+        while (!stack.isEmpty() && (closeAll || top().isFinishing())) {
+            ActivityController<? extends Activity> finished = stack.pop();
+            if (!closed) {
+                finished.pause().stop();
             }
-            if (!stack.isEmpty()) {
-                stack.peek().restart().resume();
-            }
+            finished.destroy();
+            closed = true;
         }
-        if (stack.isEmpty()) {
-            TaskShadowActivity.affinityFinished = false;
+        if (closed && !stack.isEmpty()) {
+            stack.peek().restart().resume();
         }
+    }
+
+    // As a new install, the app may not modify system settings until the user allows it.
+    private void setWriteSettings(int mode) {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), mode);
     }
 
     // Prints the screen and saves its picture when it has changed; tells whether it had.
@@ -197,10 +209,6 @@ public class Launcher {
         if (dialogShown) {
             screen.append("  [dialog]\n");
             texts(dialog.getWindow().getDecorView(), screen);
-        }
-        if (ShadowToast.shownToastCount() != toasts) {
-            toasts = ShadowToast.shownToastCount();
-            screen.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         if (screen.toString().equals(lastScreen)) {
             return false;

@@ -1,0 +1,114 @@
+package com.galverio.videoplayer.saxplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+public class LaunchTest extends AppTest {
+
+    // A splash whose permission request, if it makes one, gets this answer.
+    private PVM_SplashScreen splash(int grant) {
+        PVM_SplashScreen splash = Robolectric.buildActivity(PVM_SplashScreen.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        if (request == null) {
+            return splash;
+        }
+        shadowOf(splash).clearNextStartedActivities();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant);
+        if (grant == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return splash;
+    }
+
+    @Test
+    public void splashClosesWhenPermissionsAreDenied() {
+        PVM_SplashScreen splash = splash(PackageManager.PERMISSION_DENIED);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashWithAdsOffOpensTheStartScreenOnceTheConfigComes() throws Exception {
+        serveConfig("splashmode", "off");
+        PVM_SplashScreen splash = splash(PackageManager.PERMISSION_GRANTED);
+        idle(1000);
+        assertEquals(Helo_Start_Activity.class.getName(), className(nextStarted(splash)));
+        assertTrue(splash.isFinishing());
+        assertEquals("sample-admob-interstitial", AdConfig.ADMOB_INTER_AD);
+    }
+
+    @Test
+    public void splashShowsTheInterstitialOfItsModeBeforeTheStartScreen() throws Exception {
+        for (String mode : new String[]{"fb", "admob", "appnext"}) {
+            PVM_SplashScreen.xnsvideo_data.clear();
+            serveConfig("splashmode", mode);
+            PVM_SplashScreen splash = splash(PackageManager.PERMISSION_GRANTED);
+            idle(1000);
+            assertNull(mode, shadowOf(splash).peekNextStartedActivity());
+            idle(3500);
+            assertEquals(mode, Helo_Start_Activity.class.getName(), className(nextStarted(splash)));
+            server.stop();
+        }
+        server = null;
+    }
+
+    @Test
+    public void splashGoesOnToTheStartScreenWithoutTheConfigServer() throws Exception {
+        serveConfig();
+        server.stop();
+        server = null;
+        PVM_SplashScreen splash = splash(PackageManager.PERMISSION_GRANTED);
+        idle(8000);
+        assertEquals(Helo_Start_Activity.class.getName(), className(nextStarted(splash)));
+    }
+
+    @Test
+    public void startScreenLoadsTheConfigThenItsButtonOpensHome() throws Exception {
+        serveConfig();
+        Helo_Start_Activity start = Robolectric.buildActivity(Helo_Start_Activity.class).setup().get();
+        View button = start.findViewById(R.id.start);
+        idle(1000);
+        assertTrue(button.isEnabled());
+        assertEquals("fb", PVM_MyApplication.xnsvideo_data.get(0).twobtnmode);
+        button.performClick();
+        assertEquals(MainActivity.class.getName(), className(nextStarted(start)));
+    }
+
+    @Test
+    public void startScreenTellsTheUserWhenTheConfigCannotBeLoaded() throws Exception {
+        serveConfig();
+        server.stop();
+        server = null;
+        Helo_Start_Activity start = Robolectric.buildActivity(Helo_Start_Activity.class).setup().get();
+        idle(3000);
+        assertEquals(start.getString(R.string.config_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(start.findViewById(R.id.start).isEnabled());
+    }
+
+    @Test
+    public void backFromTheStartScreenOpensTheExitScreenWhoseOkCloses() throws Exception {
+        serveConfig();
+        Helo_Start_Activity start = Robolectric.buildActivity(Helo_Start_Activity.class).setup().get();
+        start.onBackPressed();
+        Intent exit = nextStarted(start);
+        assertEquals(Helo_ThankyouActivity.class.getName(), className(exit));
+        Helo_ThankyouActivity thankyou = open(Helo_ThankyouActivity.class, exit);
+        thankyou.findViewById(R.id.ok).performClick();
+        assertTrue(thankyou.isFinishing());
+    }
+}
