@@ -88,9 +88,10 @@ public abstract class AppTest {
         return MediaStoreProvider.register(new File("src/test/resources/videos"));
     }
 
-    // Lets the app's network replies, tasks and timers run for this long.
+    // Lets the app's network replies, tasks and timers run for this long, on the main looper's clock
+    // and at least as long in real time.
     static void idle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+        for (long i = 0; i < millis / 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }

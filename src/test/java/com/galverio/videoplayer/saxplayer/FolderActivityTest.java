@@ -36,7 +36,7 @@ public class FolderActivityTest extends AppTest {
         File videos = registerVideos();
         FolderActivity activity = folders("foldernativemode", "off", "folderitemclickmode", "off");
         ListView list = activity.findViewById(R.id.listview);
-        assertEquals("Camera 1 videos 1.9 KB \nMovies 2 videos 5.9 KB \n", rows(list));
+        assertEquals("Camera 1 video 1.9 KB \nMovies 2 videos 5.9 KB \n", rows(list));
         list.performItemClick(null, 1, 1);
         Intent intent = nextStarted(activity);
         assertEquals(VideoActivity.class.getName(), className(intent));
@@ -86,7 +86,7 @@ public class FolderActivityTest extends AppTest {
         idle(500);
         assertFalse(new File(videos, "Movies/Beach.mp4").exists());
         assertFalse(new File(videos, "Movies/City.mp4").exists());
-        assertEquals("Camera 1 videos 1.9 KB \n", rows(list));
+        assertEquals("Camera 1 video 1.9 KB \n", rows(list));
         assertEquals(1, new com.galverio.videoplayer.saxplayer.utils.FolderScanner(activity).getAllVideos().size());
     }
 

@@ -50,7 +50,8 @@ public class FolderAdapter extends BaseAdapter {
                 : LayoutInflater.from(context).inflate(R.layout.row_folder, parent, false);
         FolderItem folder = folders.get(position);
         ((TextView) row.findViewById(R.id.folder_name)).setText(folder.getName());
-        ((TextView) row.findViewById(R.id.folder_count)).setText(folder.getVideoCount() + " videos");
+        ((TextView) row.findViewById(R.id.folder_count)).setText(folder.getVideoCount() == 1
+                ? "1 video" : folder.getVideoCount() + " videos");
         ((TextView) row.findViewById(R.id.folder_size)).setText(SizeFormatter.formatSize(folder.getSize(), false));
         row.setBackgroundColor(checked.get(position)
                 ? context.getResources().getColor(R.color.row_checked) : Color.TRANSPARENT);
