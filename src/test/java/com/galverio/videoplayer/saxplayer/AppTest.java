@@ -1,6 +1,8 @@
 package com.galverio.videoplayer.saxplayer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,11 +50,13 @@ public abstract class AppTest {
     public void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 
     // Serves the sample config with these fields set: name, value, name, value...
     void serveConfig(Object... fields) throws Exception {
+        stopServer();
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/sample-config.json")),
                 StandardCharsets.UTF_8));
         JSONObject entry = config.getJSONArray("com.galverio.videoplayer.saxplayer").getJSONObject(0);
@@ -65,6 +69,8 @@ public abstract class AppTest {
 
     // Loads the config into the app as the start screen does.
     void loadConfig(Object... fields) throws Exception {
+        PVM_MyApplication.xnsvideo_data.clear();
+        PVM_SplashScreen.xnsvideo_data.clear();
         serveConfig(fields);
         final boolean[] ready = new boolean[1];
         ((PVM_MyApplication) RuntimeEnvironment.getApplication()).loadStartAds(new PVM_MyApplication.AdStartListener() {
@@ -114,6 +120,23 @@ public abstract class AppTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         return intent;
+    }
+
+    // The list screen's native slot holds an ad, or is hidden with "off"; a tap on its first row
+    // waits for the mode's interstitial. Returns what the tap starts.
+    static Intent assertAdSlotAndTap(Activity activity, String mode) throws InterruptedException {
+        boolean filled = ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildCount() > 0
+                || activity.findViewById(R.id.my_template).getVisibility() == View.VISIBLE
+                || activity.findViewById(R.id.banner1).getVisibility() == View.VISIBLE;
+        assertEquals(mode, !mode.equals("off"), filled);
+        assertEquals(mode, mode.equals("off") ? View.GONE : View.VISIBLE,
+                activity.findViewById(R.id.videonativelayout).getVisibility());
+        ((ListView) activity.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        if (!mode.equals("off")) {
+            assertNull(mode, shadowOf(activity).peekNextStartedActivity());
+            idle(200);
+        }
+        return nextStarted(activity);
     }
 
     static String className(Intent intent) {

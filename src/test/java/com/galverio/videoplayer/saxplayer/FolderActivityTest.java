@@ -94,24 +94,8 @@ public class FolderActivityTest extends AppTest {
     public void nativeSlotAndTapInterstitialFollowTheirModes() throws Exception {
         registerVideos();
         for (String mode : new String[]{"fb", "admob", "appnext", "off"}) {
-            PVM_MyApplication.xnsvideo_data.clear();
-            PVM_SplashScreen.xnsvideo_data.clear();
             FolderActivity activity = folders("foldernativemode", mode, "folderitemclickmode", mode);
-            boolean filled = ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildCount() > 0
-                    || activity.findViewById(R.id.my_template).getVisibility() == View.VISIBLE
-                    || activity.findViewById(R.id.banner1).getVisibility() == View.VISIBLE;
-            assertEquals(mode, !mode.equals("off"), filled);
-            assertEquals(mode, mode.equals("off") ? View.GONE : View.VISIBLE,
-                    activity.findViewById(R.id.videonativelayout).getVisibility());
-
-            ((ListView) activity.findViewById(R.id.listview)).performItemClick(null, 0, 0);
-            if (!mode.equals("off")) {
-                assertNull(mode, shadowOf(activity).peekNextStartedActivity());
-                idle(200);
-            }
-            assertEquals(mode, "Camera", nextStarted(activity).getStringExtra("name"));
-            server.stop();
+            assertEquals(mode, "Camera", assertAdSlotAndTap(activity, mode).getStringExtra("name"));
         }
-        server = null;
     }
 }

@@ -29,13 +29,10 @@ public class HomeTest extends AppTest {
     @Test
     public void buttonsOpenVideosAndFoldersAfterTheInterstitialOfTwoBtnMode() throws Exception {
         for (String mode : new String[]{"off", "fb", "admob", "appnext"}) {
-            PVM_MyApplication.xnsvideo_data.clear();
             loadConfig("twobtnmode", mode);
             assertOpens(open(MainActivity.class, new Intent()), R.id.llstart, VideoActivity.class, !mode.equals("off"));
             assertOpens(open(MainActivity.class, new Intent()), R.id.llfolder, FolderActivity.class, !mode.equals("off"));
-            server.stop();
         }
-        server = null;
     }
 
     @Test
@@ -53,7 +50,6 @@ public class HomeTest extends AppTest {
     @Test
     public void homeAdSlotsAreFilledByTheirNetworkOrHidden() throws Exception {
         for (String mode : new String[]{"fb", "admob", "appnext", "off"}) {
-            PVM_MyApplication.xnsvideo_data.clear();
             loadConfig("mainnativemode", mode, "mainactbannermode", mode);
             MainActivity home = open(MainActivity.class, new Intent());
             String nativeAd = mode.equals("fb") ? text(home, R.id.native_ad_title)
@@ -68,9 +64,7 @@ public class HomeTest extends AppTest {
             int hidden = mode.equals("off") ? View.GONE : View.VISIBLE;
             assertEquals(mode, hidden, home.findViewById(R.id.mainnativelayout).getVisibility());
             assertEquals(mode, hidden, home.findViewById(R.id.mainbannerlayout).getVisibility());
-            server.stop();
         }
-        server = null;
     }
 
     static String text(android.app.Activity activity, int id) {

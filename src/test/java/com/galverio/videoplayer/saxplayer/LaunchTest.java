@@ -62,16 +62,13 @@ public class LaunchTest extends AppTest {
             assertNull(mode, shadowOf(splash).peekNextStartedActivity());
             idle(3500);
             assertEquals(mode, Helo_Start_Activity.class.getName(), className(nextStarted(splash)));
-            server.stop();
         }
-        server = null;
     }
 
     @Test
     public void splashGoesOnToTheStartScreenWithoutTheConfigServer() throws Exception {
         serveConfig();
-        server.stop();
-        server = null;
+        stopServer();
         PVM_SplashScreen splash = splash(PackageManager.PERMISSION_GRANTED);
         idle(8000);
         assertEquals(Helo_Start_Activity.class.getName(), className(nextStarted(splash)));
@@ -92,8 +89,7 @@ public class LaunchTest extends AppTest {
     @Test
     public void startScreenTellsTheUserWhenTheConfigCannotBeLoaded() throws Exception {
         serveConfig();
-        server.stop();
-        server = null;
+        stopServer();
         Helo_Start_Activity start = Robolectric.buildActivity(Helo_Start_Activity.class).setup().get();
         idle(3000);
         assertEquals(start.getString(R.string.config_failed), ShadowToast.getTextOfLatestToast());

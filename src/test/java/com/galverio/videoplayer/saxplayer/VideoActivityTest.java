@@ -128,25 +128,9 @@ public class VideoActivityTest extends AppTest {
         registerVideos();
         allowWriteSettings(AppOpsManager.MODE_ALLOWED);
         for (String mode : new String[]{"fb", "admob", "appnext", "off"}) {
-            PVM_MyApplication.xnsvideo_data.clear();
-            PVM_SplashScreen.xnsvideo_data.clear();
             loadConfig("videonativemode", mode, "vdoitemclickmode", mode);
             VideoActivity activity = open(VideoActivity.class, new Intent());
-            boolean filled = ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildCount() > 0
-                    || activity.findViewById(R.id.my_template).getVisibility() == View.VISIBLE
-                    || activity.findViewById(R.id.banner1).getVisibility() == View.VISIBLE;
-            assertEquals(mode, !mode.equals("off"), filled);
-            assertEquals(mode, mode.equals("off") ? View.GONE : View.VISIBLE,
-                    activity.findViewById(R.id.videonativelayout).getVisibility());
-
-            ((ListView) activity.findViewById(R.id.listview)).performItemClick(null, 0, 0);
-            if (!mode.equals("off")) {
-                assertNull(mode, shadowOf(activity).peekNextStartedActivity());
-                idle(200);
-            }
-            assertEquals(mode, VideoPlayActivity.class.getName(), className(nextStarted(activity)));
-            server.stop();
+            assertEquals(mode, VideoPlayActivity.class.getName(), className(assertAdSlotAndTap(activity, mode)));
         }
-        server = null;
     }
 }

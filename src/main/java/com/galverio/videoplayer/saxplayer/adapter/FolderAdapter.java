@@ -13,6 +13,7 @@ import com.galverio.videoplayer.saxplayer.R;
 import com.galverio.videoplayer.saxplayer.model.FolderItem;
 import com.galverio.videoplayer.saxplayer.utils.SizeFormatter;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,6 +24,7 @@ public class FolderAdapter extends BaseAdapter {
     private final Context context;
     private final List<FolderItem> folders;
     private final SparseBooleanArray checked = new SparseBooleanArray();
+    private final List<String> dropped = new ArrayList<>();
 
     public FolderAdapter(Context context, List<FolderItem> folders) {
         this.context = context;
@@ -68,13 +70,25 @@ public class FolderAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    // Drops the folders at these paths from the list.
+    // The folders at these paths leave the list at the next redraw, which runs on the main thread,
+    // so that the list never changes under a layout.
     public void setSelectedFolders(List<String> paths) {
-        Iterator<FolderItem> it = folders.iterator();
-        while (it.hasNext()) {
-            if (paths.contains(it.next().getPath())) {
-                it.remove();
-            }
+        synchronized (dropped) {
+            dropped.addAll(paths);
         }
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        synchronized (dropped) {
+            Iterator<FolderItem> it = folders.iterator();
+            while (it.hasNext()) {
+                if (dropped.contains(it.next().getPath())) {
+                    it.remove();
+                }
+            }
+            dropped.clear();
+        }
+        super.notifyDataSetChanged();
     }
 }

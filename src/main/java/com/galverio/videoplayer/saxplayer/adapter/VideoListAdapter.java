@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.galverio.videoplayer.saxplayer.R;
 import com.galverio.videoplayer.saxplayer.model.VideoItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,6 +22,7 @@ public class VideoListAdapter extends BaseAdapter {
     private final Context context;
     private final List<VideoItem> videos;
     private final SparseBooleanArray checked = new SparseBooleanArray();
+    private final List<VideoItem> removed = new ArrayList<>();
 
     public VideoListAdapter(Context context, List<VideoItem> videos) {
         this.context = context;
@@ -65,8 +67,20 @@ public class VideoListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    // Drops these videos from the list.
+    // These videos leave the list at the next redraw, which runs on the main thread, so that the
+    // list never changes under a layout.
     public void removeVideos(List<VideoItem> items) {
-        videos.removeAll(items);
+        synchronized (removed) {
+            removed.addAll(items);
+        }
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        synchronized (removed) {
+            videos.removeAll(removed);
+            removed.clear();
+        }
+        super.notifyDataSetChanged();
     }
 }
