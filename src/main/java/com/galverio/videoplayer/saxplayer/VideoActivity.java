@@ -976,8 +976,8 @@ public class VideoActivity extends AppCompatActivity {
 
     /**
      * The object is always created, but it gets a unit id, a listener and a load request only when
-     * both isActive_adMob and ADMOB_FETCH_IDS are true. The body of B launches the player for
-     * selectedPosition and then requests a new ad.
+     * both isActive_adMob and ADMOB_FETCH_IDS are true. The body of onAdClosed launches the player
+     * for selectedPosition and then requests a new ad.
      */
     public void loadAdMobInterstitial() {
 
@@ -1097,7 +1097,7 @@ public class VideoActivity extends AppCompatActivity {
 
     /**
      * A fresh AdRequest is built for every load: once at setup, and again after each launch done
-     * in B.
+     * in onAdClosed.
      */
     private void requestAdMobAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
