@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -151,6 +153,14 @@ public abstract class AppTest {
             texts.append('\n');
         }
         return texts.toString();
+    }
+
+    // The texts of the dialog on screen.
+    static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder texts = new StringBuilder();
+        texts(dialog.findViewById(android.R.id.content), texts);
+        return texts.toString().trim();
     }
 
     static void texts(View view, StringBuilder out) {

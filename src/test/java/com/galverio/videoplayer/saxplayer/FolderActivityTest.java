@@ -2,14 +2,9 @@ package com.galverio.videoplayer.saxplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -22,13 +17,6 @@ public class FolderActivityTest extends AppTest {
     private FolderActivity folders(Object... modes) throws Exception {
         loadConfig(modes);
         return open(FolderActivity.class, new Intent());
-    }
-
-    static String dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        StringBuilder texts = new StringBuilder();
-        texts(dialog.findViewById(android.R.id.content), texts);
-        return texts.toString().trim();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.galverio.videoplayer.saxplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.galverio.videoplayer.saxplayer.model.VideoItem;
@@ -84,7 +81,7 @@ public class VideoActivityTest extends AppTest {
         list.setItemChecked(0, true);
         idle(100);
         activity.findViewById(R.id.info).performClick();
-        String details = FolderActivityTest.dialogTexts();
+        String details = dialogTexts();
         String path = new File(videos, "Movies/Beach.mp4").getPath();
         assertTrue(details, details.startsWith("Beach Beach.mp4 " + path + " "));
         assertTrue(details, details.endsWith(" video/mp4 160x120 00:03 3.7 KB"));
@@ -95,10 +92,10 @@ public class VideoActivityTest extends AppTest {
         list.setItemChecked(2, true);
         idle(100);
         activity.findViewById(R.id.info).performClick();
-        assertTrue(FolderActivityTest.dialogTexts().startsWith("City "));
+        assertTrue(dialogTexts().startsWith("City "));
         list.setItemChecked(1, true);
         activity.findViewById(R.id.info).performClick();
-        assertEquals("2 4.1 KB", FolderActivityTest.dialogTexts());
+        assertEquals("2 4.1 KB", dialogTexts());
     }
 
     @Test
