@@ -1,9 +1,9 @@
 // Stand-in for the Android host, under Robolectric: starts the manifest's launcher activity with the
 // config server and media store stand-ins, answers what the app asks of the user (permissions, the
 // write-settings grant), follows the activities the app starts, and after each step prints the
-// current screen and saves a PNG of it. Run by stubs/run; system properties:
-// launch.config (config file), launch.videos (folder of videos), launch.taps (space-separated taps:
-// a view's id name, id:N for row N of that list, or back), launch.screens (folder for the PNGs).
+// current screen (with what its video view plays) and saves a PNG of it. Run by stubs/run; system
+// properties: launch.config (config file), launch.videos (folder of videos), launch.taps
+// (space-separated taps, as stubs/run lists them), launch.screens (folder for the PNGs).
 package com.galverio.videoplayer.saxplayer.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,15 +14,22 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.MediaController;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.galverio.videoplayer.saxplayer.AdConfig;
 
@@ -38,6 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +55,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +70,7 @@ public class Launcher {
     private int toasts;
     private String lastScreen = "";
     private ShadowActivity.PermissionsRequest answered;
+    private boolean deny;
 
     @Test
     public void run() throws Exception {
@@ -71,10 +83,13 @@ public class Launcher {
         AdConfig.CONFIG_SERVER_URL = server.url();
         MediaStoreProvider.register(new File(System.getProperty("launch.videos")));
         setWriteSettings(AppOpsManager.MODE_DEFAULT);
+        List<String> taps = Arrays.asList(System.getProperty("launch.taps", "").trim().split("\\s+"));
+        // A first tap "deny" answers the permission request instead of tapping a view.
+        deny = taps.get(0).equals("deny");
         try {
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle();
-            for (String tap : System.getProperty("launch.taps", "").trim().split("\\s+")) {
+            for (String tap : taps.subList(deny ? 1 : 0, taps.size())) {
                 if (tap.isEmpty() || stack.isEmpty()) {
                     continue;
                 }
@@ -103,10 +118,29 @@ public class Launcher {
         Dialog dialog = ShadowDialog.getLatestDialog();
         boolean dialogShown = dialog != null && dialog.isShowing();
         if (tap.equals("back")) {
-            if (dialogShown) {
-                dialog.cancel();
+            // The back key goes to the dialog on screen, else to the screen, which first ends a
+            // selection.
+            Window.Callback target = dialogShown ? dialog : top();
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return;
+        }
+        if (tap.equals("offline")) {
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            System.out.println("  (the user turns the network off)");
+            return;
+        }
+        if (tap.equals("next") || tap.equals("prev")) {
+            // The media controls show no buttons without a media player, so their listeners are
+            // pressed for the user.
+            VideoView video = videoView(top().getWindow().getDecorView());
+            MediaController controller = video == null ? null : ReflectionHelpers.getField(video, "mMediaController");
+            View.OnClickListener button = controller == null ? null
+                    : ReflectionHelpers.getField(controller, tap.equals("next") ? "mNextListener" : "mPrevListener");
+            if (button == null) {
+                System.out.println("  no " + tap + " button on this screen");
             } else {
-                top().onBackPressed();
+                button.onClick(null);
             }
             return;
         }
@@ -118,6 +152,8 @@ public class Launcher {
         }
         if (view == null) {
             System.out.println("  no view " + parts[0] + " on this screen");
+        } else if (!view.isEnabled()) {
+            System.out.println("  " + parts[0] + " is disabled");
         } else if (parts.length > 1) {
             AdapterView<?> list = (AdapterView<?>) view;
             int row = Integer.parseInt(parts[1]);
@@ -125,7 +161,15 @@ public class Launcher {
                 System.out.println("  no row " + row + " in " + parts[0]);
                 return;
             }
-            list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getItemIdAtPosition(row));
+            View rowView = list.getAdapter().getView(row, null, list);
+            if (parts.length > 2 && parts[2].equals("long")) {
+                // As a held touch does: in a multiple-modal list it starts the selection with the row.
+                ReflectionHelpers.callInstanceMethod(AbsListView.class, list, "performLongPress",
+                        ClassParameter.from(View.class, rowView), ClassParameter.from(int.class, row),
+                        ClassParameter.from(long.class, list.getItemIdAtPosition(row)));
+            } else {
+                list.performItemClick(rowView, row, list.getItemIdAtPosition(row));
+            }
         } else {
             view.performClick();
         }
@@ -162,9 +206,13 @@ public class Launcher {
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         if (request != null && request != answered) {
             answered = request;
-            shadowOf(app).grantPermissions(request.requestedPermissions);
             int[] results = new int[request.requestedPermissions.length];
-            System.out.println("  (the user grants " + String.join(", ", request.requestedPermissions) + ")");
+            if (deny) {
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            } else {
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+            }
+            System.out.println("  (the user " + (deny ? "denies " : "grants ") + String.join(", ", request.requestedPermissions) + ")");
             top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -241,10 +289,27 @@ public class Launcher {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append("  ").append(((TextView) view).getText()).append(view.isEnabled() ? "" : " (disabled)").append('\n');
         }
+        if (view instanceof VideoView) {
+            out.append("  video: ").append(shadowOf((VideoView) view).getVideoPath())
+                    .append(((VideoView) view).isPlaying() ? " (playing)" : " (not playing)").append('\n');
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    private static VideoView videoView(View view) {
+        if (view instanceof VideoView) {
+            return (VideoView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            VideoView found = videoView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
