@@ -84,7 +84,7 @@ public class VideoActivityTest extends AppTest {
         String details = dialogTexts();
         String path = new File(videos, "Movies/Beach.mp4").getPath();
         assertTrue(details, details.startsWith("Beach Beach.mp4 " + path + " "));
-        assertTrue(details, details.endsWith(" video/mp4 160x120 00:03 3.7 KB"));
+        assertTrue(details, details.endsWith(" video/mp4 160x120 00:03 3.7 KB OK"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         pressBack(activity);
 
@@ -95,7 +95,7 @@ public class VideoActivityTest extends AppTest {
         assertTrue(dialogTexts().startsWith("City "));
         list.setItemChecked(1, true);
         activity.findViewById(R.id.info).performClick();
-        assertEquals("2 4.1 KB", dialogTexts());
+        assertEquals("2 4.1 KB OK", dialogTexts());
     }
 
     @Test
