@@ -437,7 +437,7 @@ public class FolderActivity extends AppCompatActivity {
                 if (AdConfig.ADMOB_FETCH_IDS) {
                     // If no AdMob interstitial is ready, the folder opens at once so a tap never
                     // waits for an ad.
-                    if (mInterstitialAd.isLoaded()) {
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
 
@@ -466,7 +466,7 @@ public class FolderActivity extends AppCompatActivity {
             } else if (PVM_MyApplication.xnsvideo_data.get(0).folderitemclickmode.equals("appnext")) {
                 // When shown, the close callback set in setupAppnextInterstitial opens the folder
                 // afterwards.
-                if (interstitial_Ad.isAdLoaded()) {
+                if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
                     interstitial_Ad.showAd();
                 } else {
                     Intent intent = new Intent(activity.getApplicationContext(), VideoActivity.class);
@@ -706,6 +706,9 @@ public class FolderActivity extends AppCompatActivity {
      */
     private class DeleteFoldersTask extends AsyncTask<Void, Void, Void> {
         final FolderActivity activity;
+        // Copied on the UI thread, where a new selection empties selectedFolders while the worker
+        // deletes.
+        private final List<String> paths = new ArrayList<>(selectedFolders);
 
         private DeleteFoldersTask(FolderActivity fragment) {
             activity = fragment;
@@ -719,8 +722,8 @@ public class FolderActivity extends AppCompatActivity {
         protected Void deleteSelectedFolders(Void... params) {
             FolderScanner folderScanner = new FolderScanner(activity);
             // The adapter gets the selected paths before the scanner deletes those folders.
-            activity.folderAdapter.setSelectedFolders(activity.selectedFolders);
-            folderScanner.deleteFolders(activity.selectedFolders);
+            activity.folderAdapter.setSelectedFolders(paths);
+            folderScanner.deleteFolders(paths);
             return null;
         }
 

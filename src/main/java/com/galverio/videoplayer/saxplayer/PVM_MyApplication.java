@@ -198,7 +198,8 @@ public class PVM_MyApplication extends Application {
 
                         if(startAdListener != null)
                             startAdListener.onAdReady();
-                    }
+                    } else if(startAdListener != null)
+                        startAdListener.onAdFailed();
                 }
                 catch (JSONException ef)
                 {
@@ -211,10 +212,8 @@ public class PVM_MyApplication extends Application {
 
             @Override
             public void onRetry(int retryNo) {
-                // called when request is retried
+                // called when request is retried; the failure, if any, is reported once it ends
                 super.onRetry(retryNo);
-                if(startAdListener != null)
-                    startAdListener.onAdFailed();
             }
             @Override
             public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
@@ -241,7 +240,7 @@ public class PVM_MyApplication extends Application {
 
     public void loadStartAds(PVM_MyApplication.AdStartListener listener) {
         this.startAdListener = listener;
-        arrAdDataStart.clear();
+        xnsvideo_data.clear();
         fetchAdConfig();
     }
 

@@ -153,6 +153,7 @@ public class PVM_SplashScreen extends AppCompatActivity {
     private void fetchSplashConfig() {
         RequestParams params = new RequestParams();
         params.put("packagename", mContext.getPackageName());
+        xnsvideo_data.clear();
         client_snaptube.post(AdConfig.CONFIG_SERVER_URL + "/config/app.php", params, new JsonHttpResponseHandler() {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Responsestart : ", response.toString());
@@ -363,6 +364,10 @@ public class PVM_SplashScreen extends AppCompatActivity {
                 msg.setMoreapps("");
                 msg.setPrivacypolicy("");
                 PVM_SplashScreen.xnsvideo_data.add(msg);
+                if (adTimer != null) {
+                    adTimer.cancel();
+                    adTimer.purge();
+                }
                 Intent i = new Intent(PVM_SplashScreen.this,
                         Helo_Start_Activity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -573,9 +578,7 @@ public class PVM_SplashScreen extends AppCompatActivity {
         this.activity = this;
         isTimerStarted = false;
         try {
-            if (!(Build.VERSION.SDK_INT > 21)) {
-                return;
-            } else if (isAnyPermissionGranted()) {
+            if (Build.VERSION.SDK_INT <= 21 || isAnyPermissionGranted()) {
                 fetchSplashConfig();
                 startSplashTimer();
                 return;
@@ -603,5 +606,13 @@ public class PVM_SplashScreen extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         isTimerStarted = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

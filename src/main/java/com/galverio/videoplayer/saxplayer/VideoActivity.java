@@ -163,6 +163,9 @@ public class VideoActivity extends AppCompatActivity {
      */
     private class VideoDeleteTask extends AsyncTask<Void, Void, Void>
     {
+        // Copied on the UI thread, which goes on changing videoSelected while the worker deletes.
+        private final List<VideoItem> selected = new ArrayList<>(videoSelected);
+
         @Override
         protected Void doInBackground(Void... params)
         {
@@ -171,8 +174,8 @@ public class VideoActivity extends AppCompatActivity {
 
         protected Void deleteSelected(Void... params)
         {
-            new FolderScanner(VideoActivity.this).deleteVideos(videoSelected);
-            videoAdapter.removeVideos(videoSelected);
+            new FolderScanner(VideoActivity.this).deleteVideos(selected);
+            videoAdapter.removeVideos(selected);
             return null;
         }
 
@@ -327,7 +330,7 @@ public class VideoActivity extends AppCompatActivity {
                 // interstitial, so this branch skips the ad and opens the player.
                 if (AdConfig.ADMOB_FETCH_IDS) {
 
-                    if (mInterstitialAd.isLoaded()) {
+                    if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 
                         mInterstitialAd.show();
 
@@ -457,9 +460,9 @@ public class VideoActivity extends AppCompatActivity {
                 }
             }else if (PVM_MyApplication.xnsvideo_data.get(0).vdoitemclickmode.equals("appnext")) {
 
-                // interstitial_Ad is created only by loadAppnextInterstitial, so this branch
-                // relies on onCreate having taken the "appnext" path.
-                if (interstitial_Ad.isAdLoaded()) {
+                // interstitial_Ad is created only by loadAppnextInterstitial, when onCreate ran
+                // online with mode "appnext".
+                if (interstitial_Ad != null && interstitial_Ad.isAdLoaded()) {
 
                     interstitial_Ad.showAd();
 
@@ -597,9 +600,9 @@ public class VideoActivity extends AppCompatActivity {
                     Window window = dialog.getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
                     int dividerID = dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
-                    MenuItem divider = (MenuItem)dialog.findViewById(dividerID);
-                    if (deleteLayout != null)
-                        deleteLayout.setBackgroundColor(Color.TRANSPARENT);
+                    View divider = dialog.findViewById(dividerID);
+                    if (divider != null)
+                        divider.setBackgroundColor(Color.TRANSPARENT);
                     dialog.show();
                     // Kept so VideoDeleteTask can end the mode once deletion is done, and so
                     // onPause can end it too.

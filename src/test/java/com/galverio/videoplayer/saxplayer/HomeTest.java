@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -36,15 +39,27 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void withoutNetworkHomeSaysSoAndItsButtonsOpenTheScreens() throws Exception {
-        loadConfig("twobtnmode", "fb");
+    public void withoutNetworkHomeSaysSoAndItsButtonsAndTheirRowsOpenTheScreens() throws Exception {
+        registerVideos();
+        VideoActivityTest.allowWriteSettings(AppOpsManager.MODE_ALLOWED);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        MainActivity home = open(MainActivity.class, new Intent());
-        assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
-        assertOpens(home, R.id.llstart, VideoActivity.class, false);
-        assertOpens(home, R.id.llfolder, FolderActivity.class, false);
+        for (String mode : new String[]{"fb", "admob", "appnext"}) {
+            loadConfig("twobtnmode", mode, "vdoitemclickmode", mode, "folderitemclickmode", mode);
+            MainActivity home = open(MainActivity.class, new Intent());
+            assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
+            assertOpens(home, R.id.llstart, VideoActivity.class, false);
+            assertOpens(home, R.id.llfolder, FolderActivity.class, false);
+            assertFirstRowOpens(open(VideoActivity.class, new Intent()), VideoPlayActivity.class);
+            assertFirstRowOpens(open(FolderActivity.class, new Intent()), VideoActivity.class);
+        }
+    }
+
+    // A tap on the list's first row opens this screen at once.
+    private static void assertFirstRowOpens(Activity activity, Class<?> screen) {
+        ((ListView) activity.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        assertEquals(screen.getName(), className(nextStarted(activity)));
     }
 
     @Test

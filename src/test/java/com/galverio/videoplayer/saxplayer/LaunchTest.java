@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 
+import com.galverio.videoplayer.saxplayer.host.ConfigServer;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class LaunchTest extends AppTest {
 
@@ -50,6 +55,17 @@ public class LaunchTest extends AppTest {
         assertEquals(Helo_Start_Activity.class.getName(), className(nextStarted(splash)));
         assertTrue(splash.isFinishing());
         assertEquals("sample-admob-interstitial", AdConfig.ADMOB_INTER_AD);
+
+        // Android 5.0 grants the permissions at install, so its splash asks for none.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+        try {
+            splash = Robolectric.buildActivity(PVM_SplashScreen.class).setup().get();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        idle(1000);
+        assertEquals(Helo_Start_Activity.class.getName(), className(nextStarted(splash)));
     }
 
     @Test
@@ -66,12 +82,21 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void splashGoesOnToTheStartScreenWithoutTheConfigServer() throws Exception {
+    public void splashGoesOnToTheStartScreenOnceWithoutTheConfig() throws Exception {
         serveConfig();
         stopServer();
         PVM_SplashScreen splash = splash(PackageManager.PERMISSION_GRANTED);
         idle(8000);
         assertEquals(Helo_Start_Activity.class.getName(), className(nextStarted(splash)));
+
+        // A server that answers with an error page: the start screen opens at once, not again later.
+        serveConfig();
+        AdConfig.CONFIG_SERVER_URL = server.url() + "/missing";
+        splash = splash(PackageManager.PERMISSION_GRANTED);
+        idle(1000);
+        assertEquals(Helo_Start_Activity.class.getName(), className(nextStarted(splash)));
+        idle(7000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
@@ -87,12 +112,21 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void startScreenTellsTheUserWhenTheConfigCannotBeLoaded() throws Exception {
+    public void startScreenTellsTheUserOnceWhenTheConfigCannotBeLoaded() throws Exception {
         serveConfig();
         stopServer();
         Helo_Start_Activity start = Robolectric.buildActivity(Helo_Start_Activity.class).setup().get();
-        idle(3000);
+        idle(10000);
         assertEquals(start.getString(R.string.config_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(start.findViewById(R.id.start).isEnabled());
+
+        // A server with no config for the app.
+        server = new ConfigServer(new JSONObject());
+        AdConfig.CONFIG_SERVER_URL = server.url();
+        start = Robolectric.buildActivity(Helo_Start_Activity.class).setup().get();
+        idle(1000);
+        assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(start.findViewById(R.id.start).isEnabled());
     }
 
