@@ -28,7 +28,6 @@ public class PVM_MyApplication extends Application {
     private int success;
 
     public static ArrayList<AdConfig2> xnsvideo_data = new ArrayList<>();
-    static ArrayList<Object> arrAdDataStart = new ArrayList<>();
     private PVM_MyApplication.AdStartListener startAdListener;
 
     boolean check_localad;
