@@ -337,9 +337,8 @@ public class VideoActivity extends AppCompatActivity {
                     } else {
 
                         if (path_version < 23) {
-                            // Priority 7 equals Log.ASSERT. The tags path1, path2 and path3 record
-                            // which launch route was taken.
-                            Log.println(7, "path1", String.valueOf(selectedPosition));
+                            // The tags path1, path2 and path3 record which launch route was taken.
+                            Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("video_index", selectedPosition);
@@ -355,7 +354,7 @@ public class VideoActivity extends AppCompatActivity {
                         } else {
 
                             if (Settings.System.canWrite(VideoActivity.this)) {
-                                Log.println(7, "path2", String.valueOf(selectedPosition));
+                                Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                                 Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("video_index", selectedPosition);
@@ -365,7 +364,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                             } else {
-                                Log.println(7, "path3", String.valueOf(selectedPosition));
+                                Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                 Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                                 // The "package:" data URI opens the toggle for this app only. The
                                 // result returns to onActivityResult.
@@ -382,7 +381,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                     if (path_version < 23) {
-                        Log.println(7, "path1", String.valueOf(selectedPosition));
+                        Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putInt("video_index", selectedPosition);
@@ -394,7 +393,7 @@ public class VideoActivity extends AppCompatActivity {
                     } else {
 
                         if (Settings.System.canWrite(VideoActivity.this)) {
-                            Log.println(7, "path2", String.valueOf(selectedPosition));
+                            Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("video_index", selectedPosition);
@@ -405,7 +404,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                         } else {
-                            Log.println(7, "path3", String.valueOf(selectedPosition));
+                            Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                             Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                             intent.setData(Uri.parse("package:" + getPackageName()));
@@ -427,7 +426,7 @@ public class VideoActivity extends AppCompatActivity {
                 } else {
 
                     if (path_version < 23) {
-                        Log.println(7, "path1", String.valueOf(selectedPosition));
+                        Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putInt("video_index", selectedPosition);
@@ -439,7 +438,7 @@ public class VideoActivity extends AppCompatActivity {
                     } else {
 
                         if (Settings.System.canWrite(VideoActivity.this)) {
-                            Log.println(7, "path2", String.valueOf(selectedPosition));
+                            Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("video_index", selectedPosition);
@@ -449,7 +448,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                         } else {
-                            Log.println(7, "path3", String.valueOf(selectedPosition));
+                            Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                             Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                             intent.setData(Uri.parse("package:" + getPackageName()));
@@ -469,7 +468,7 @@ public class VideoActivity extends AppCompatActivity {
                 } else {
 
                     if (path_version < 23) {
-                        Log.println(7, "path1", String.valueOf(selectedPosition));
+                        Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putInt("video_index", selectedPosition);
@@ -481,7 +480,7 @@ public class VideoActivity extends AppCompatActivity {
                     } else {
 
                         if (Settings.System.canWrite(VideoActivity.this)) {
-                            Log.println(7, "path2", String.valueOf(selectedPosition));
+                            Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("video_index", selectedPosition);
@@ -492,7 +491,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                         } else {
-                            Log.println(7, "path3", String.valueOf(selectedPosition));
+                            Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                             Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                             intent.setData(Uri.parse("package:" + getPackageName()));
@@ -505,7 +504,7 @@ public class VideoActivity extends AppCompatActivity {
             else if (PVM_MyApplication.xnsvideo_data.get(0).vdoitemclickmode.equals("off")) {
 
                 if (path_version < 23) {
-                    Log.println(7, "path1", String.valueOf(selectedPosition));
+                    Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                     Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("video_index", selectedPosition);
@@ -517,7 +516,7 @@ public class VideoActivity extends AppCompatActivity {
                 } else {
 
                     if (Settings.System.canWrite(VideoActivity.this)) {
-                        Log.println(7, "path2", String.valueOf(selectedPosition));
+                        Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putInt("video_index", selectedPosition);
@@ -527,7 +526,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                     } else {
-                        Log.println(7, "path3", String.valueOf(selectedPosition));
+                        Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                         Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + getPackageName()));
@@ -890,7 +889,7 @@ public class VideoActivity extends AppCompatActivity {
                     if (PVM_MyApplication.xnsvideo_data.get(0).check_localad) {
 
                         if (path_version < 23) {
-                            Log.println(7, "path1", String.valueOf(selectedPosition));
+                            Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("video_index", selectedPosition);
@@ -903,7 +902,7 @@ public class VideoActivity extends AppCompatActivity {
                         } else {
 
                             if (Settings.System.canWrite(VideoActivity.this)) {
-                                Log.println(7, "path2", String.valueOf(selectedPosition));
+                                Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                                 Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("video_index", selectedPosition);
@@ -914,7 +913,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                             } else {
-                                Log.println(7, "path3", String.valueOf(selectedPosition));
+                                Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                 Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 intent.setData(Uri.parse("package:" + getPackageName()));
@@ -930,7 +929,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                         if (path_version < 23) {
-                            Log.println(7, "path1", String.valueOf(selectedPosition));
+                            Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("video_index", selectedPosition);
@@ -942,7 +941,7 @@ public class VideoActivity extends AppCompatActivity {
                         } else {
 
                             if (Settings.System.canWrite(VideoActivity.this)) {
-                                Log.println(7, "path2", String.valueOf(selectedPosition));
+                                Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                                 Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("video_index", selectedPosition);
@@ -952,7 +951,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                             } else {
-                                Log.println(7, "path3", String.valueOf(selectedPosition));
+                                Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                 Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 intent.setData(Uri.parse("package:" + getPackageName()));
@@ -1010,7 +1009,7 @@ public class VideoActivity extends AppCompatActivity {
                             if (PVM_MyApplication.xnsvideo_data.get(0).check_localad) {
 
                                 if (path_version < 23) {
-                                    Log.println(7, "path1", String.valueOf(selectedPosition));
+                                    Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                                     Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("video_index", selectedPosition);
@@ -1024,7 +1023,7 @@ public class VideoActivity extends AppCompatActivity {
                                 } else {
 
                                     if (Settings.System.canWrite(VideoActivity.this)) {
-                                        Log.println(7, "path2", String.valueOf(selectedPosition));
+                                        Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("video_index", selectedPosition);
@@ -1035,7 +1034,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                                     } else {
-                                        Log.println(7, "path3", String.valueOf(selectedPosition));
+                                        Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                         Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                         intent.setData(Uri.parse("package:" + getPackageName()));
@@ -1049,7 +1048,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                                 if (path_version < 23) {
-                                    Log.println(7, "path1", String.valueOf(selectedPosition));
+                                    Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                                     Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("video_index", selectedPosition);
@@ -1061,7 +1060,7 @@ public class VideoActivity extends AppCompatActivity {
                                 } else {
 
                                     if (Settings.System.canWrite(VideoActivity.this)) {
-                                        Log.println(7, "path2", String.valueOf(selectedPosition));
+                                        Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("video_index", selectedPosition);
@@ -1071,7 +1070,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                                     } else {
-                                        Log.println(7, "path3", String.valueOf(selectedPosition));
+                                        Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                         Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                         intent.setData(Uri.parse("package:" + getPackageName()));
@@ -1165,7 +1164,7 @@ public class VideoActivity extends AppCompatActivity {
                                                       int path_version = Build.VERSION.SDK_INT;
 
                                                       if (path_version < 23) {
-                                                          Log.println(7, "path1", String.valueOf(selectedPosition));
+                                                          Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                                                           Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                                           Bundle bundle = new Bundle();
                                                           bundle.putInt("video_index", selectedPosition);
@@ -1179,7 +1178,7 @@ public class VideoActivity extends AppCompatActivity {
                                                       } else {
 
                                                           if (Settings.System.canWrite(VideoActivity.this)) {
-                                                              Log.println(7, "path2", String.valueOf(selectedPosition));
+                                                              Log.println(Log.ASSERT, "path2", String.valueOf(selectedPosition));
                                                               Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                                               Bundle bundle = new Bundle();
                                                               bundle.putInt("video_index", selectedPosition);
@@ -1189,7 +1188,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
                                                           } else {
-                                                              Log.println(7, "path3", String.valueOf(selectedPosition));
+                                                              Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                                               Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                                                               Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                                               intent.setData(Uri.parse("package:" + getPackageName()));
