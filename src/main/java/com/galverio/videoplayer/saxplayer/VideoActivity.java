@@ -321,7 +321,7 @@ public class VideoActivity extends AppCompatActivity {
 
             // Settings.System.canWrite and ACTION_MANAGE_WRITE_SETTINGS exist from API 23 (M), so
             // older devices skip the permission check entirely.
-            int path_version = Build.VERSION.SDK_INT;
+            int sdkVersion = Build.VERSION.SDK_INT;
             selectedPosition=position;
 
             if (PVM_MyApplication.xnsvideo_data.get(0).vdoitemclickmode.equals("admob")) {
@@ -336,7 +336,7 @@ public class VideoActivity extends AppCompatActivity {
 
                     } else {
 
-                        if (path_version < 23) {
+                        if (sdkVersion < 23) {
                             // The tags path1, path2 and path3 record which launch route was taken.
                             Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
@@ -380,7 +380,7 @@ public class VideoActivity extends AppCompatActivity {
                 } else {
 
 
-                    if (path_version < 23) {
+                    if (sdkVersion < 23) {
                         Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
@@ -425,7 +425,7 @@ public class VideoActivity extends AppCompatActivity {
 
                 } else {
 
-                    if (path_version < 23) {
+                    if (sdkVersion < 23) {
                         Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
@@ -467,7 +467,7 @@ public class VideoActivity extends AppCompatActivity {
 
                 } else {
 
-                    if (path_version < 23) {
+                    if (sdkVersion < 23) {
                         Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
@@ -503,7 +503,7 @@ public class VideoActivity extends AppCompatActivity {
             }
             else if (PVM_MyApplication.xnsvideo_data.get(0).vdoitemclickmode.equals("off")) {
 
-                if (path_version < 23) {
+                if (sdkVersion < 23) {
                     Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                     Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                     Bundle bundle = new Bundle();
@@ -884,11 +884,11 @@ public class VideoActivity extends AppCompatActivity {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
 
-                    int path_version = Build.VERSION.SDK_INT;
+                    int sdkVersion = Build.VERSION.SDK_INT;
 
                     if (PVM_MyApplication.xnsvideo_data.get(0).check_localad) {
 
-                        if (path_version < 23) {
+                        if (sdkVersion < 23) {
                             Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
@@ -928,7 +928,7 @@ public class VideoActivity extends AppCompatActivity {
                     } else {
 
 
-                        if (path_version < 23) {
+                        if (sdkVersion < 23) {
                             Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
@@ -1004,11 +1004,11 @@ public class VideoActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdClosed() {
-                            int path_version = Build.VERSION.SDK_INT;
+                            int sdkVersion = Build.VERSION.SDK_INT;
 
                             if (PVM_MyApplication.xnsvideo_data.get(0).check_localad) {
 
-                                if (path_version < 23) {
+                                if (sdkVersion < 23) {
                                     Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                                     Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                     Bundle bundle = new Bundle();
@@ -1047,7 +1047,7 @@ public class VideoActivity extends AppCompatActivity {
                             } else {
 
 
-                                if (path_version < 23) {
+                                if (sdkVersion < 23) {
                                     Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                                     Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                     Bundle bundle = new Bundle();
@@ -1161,9 +1161,9 @@ public class VideoActivity extends AppCompatActivity {
         interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
                                                   @Override
                                                   public void onAdClosed() {
-                                                      int path_version = Build.VERSION.SDK_INT;
+                                                      int sdkVersion = Build.VERSION.SDK_INT;
 
-                                                      if (path_version < 23) {
+                                                      if (sdkVersion < 23) {
                                                           Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                                                           Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                                           Bundle bundle = new Bundle();
