@@ -578,7 +578,7 @@ public class PVM_SplashScreen extends AppCompatActivity {
         this.activity = this;
         isTimerStarted = false;
         try {
-            if (Build.VERSION.SDK_INT <= 21 || isAnyPermissionGranted()) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP || isAnyPermissionGranted()) {
                 fetchSplashConfig();
                 startSplashTimer();
                 return;

@@ -336,7 +336,7 @@ public class VideoActivity extends AppCompatActivity {
 
                     } else {
 
-                        if (sdkVersion < 23) {
+                        if (sdkVersion < Build.VERSION_CODES.M) {
                             // The tags path1, path2 and path3 record which launch route was taken.
                             Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
@@ -380,7 +380,7 @@ public class VideoActivity extends AppCompatActivity {
                 } else {
 
 
-                    if (sdkVersion < 23) {
+                    if (sdkVersion < Build.VERSION_CODES.M) {
                         Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
@@ -425,7 +425,7 @@ public class VideoActivity extends AppCompatActivity {
 
                 } else {
 
-                    if (sdkVersion < 23) {
+                    if (sdkVersion < Build.VERSION_CODES.M) {
                         Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
@@ -467,7 +467,7 @@ public class VideoActivity extends AppCompatActivity {
 
                 } else {
 
-                    if (sdkVersion < 23) {
+                    if (sdkVersion < Build.VERSION_CODES.M) {
                         Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                         Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         Bundle bundle = new Bundle();
@@ -503,7 +503,7 @@ public class VideoActivity extends AppCompatActivity {
             }
             else if (PVM_MyApplication.xnsvideo_data.get(0).vdoitemclickmode.equals("off")) {
 
-                if (sdkVersion < 23) {
+                if (sdkVersion < Build.VERSION_CODES.M) {
                     Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                     Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                     Bundle bundle = new Bundle();
@@ -888,7 +888,7 @@ public class VideoActivity extends AppCompatActivity {
 
                     if (PVM_MyApplication.xnsvideo_data.get(0).check_localad) {
 
-                        if (sdkVersion < 23) {
+                        if (sdkVersion < Build.VERSION_CODES.M) {
                             Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
@@ -928,7 +928,7 @@ public class VideoActivity extends AppCompatActivity {
                     } else {
 
 
-                        if (sdkVersion < 23) {
+                        if (sdkVersion < Build.VERSION_CODES.M) {
                             Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                             Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             Bundle bundle = new Bundle();
@@ -1008,7 +1008,7 @@ public class VideoActivity extends AppCompatActivity {
 
                             if (PVM_MyApplication.xnsvideo_data.get(0).check_localad) {
 
-                                if (sdkVersion < 23) {
+                                if (sdkVersion < Build.VERSION_CODES.M) {
                                     Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                                     Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                     Bundle bundle = new Bundle();
@@ -1047,7 +1047,7 @@ public class VideoActivity extends AppCompatActivity {
                             } else {
 
 
-                                if (sdkVersion < 23) {
+                                if (sdkVersion < Build.VERSION_CODES.M) {
                                     Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                                     Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                     Bundle bundle = new Bundle();
@@ -1163,7 +1163,7 @@ public class VideoActivity extends AppCompatActivity {
                                                   public void onAdClosed() {
                                                       int sdkVersion = Build.VERSION.SDK_INT;
 
-                                                      if (sdkVersion < 23) {
+                                                      if (sdkVersion < Build.VERSION_CODES.M) {
                                                           Log.println(Log.ASSERT, "path1", String.valueOf(selectedPosition));
                                                           Intent intent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                                                           Bundle bundle = new Bundle();
