@@ -2,6 +2,7 @@ package com.galverio.videoplayer.saxplayer;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -259,12 +260,11 @@ public class FolderActivity extends AppCompatActivity {
     public boolean isNetworkAvailable() {
         boolean availabilityStatus = false;
         try {
-            // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-            ConnectivityManager e = (ConnectivityManager) this.getApplicationContext().getSystemService("connectivity");
-            NetworkInfo number = e.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             // Online means an active network that is both available and connected. A missing
             // network or any exception counts as offline.
-            if (number != null && number.isAvailable() && number.isConnected()) {
+            if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
                 availabilityStatus = true;
             }
         } catch (Exception exception) {
