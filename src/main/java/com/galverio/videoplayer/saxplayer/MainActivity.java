@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
 
     private Button llstart, llfolder;
     // Screen to open after an interstitial: 0 = VideoActivity, 1 = FolderActivity
-    int admob;
+    int nextScreen;
 
     private void renderFbNativeAd(com.facebook.ads.NativeAd nativeAd) {
         // Detach the ad from any earlier views before binding it again, so one ad never tracks two
@@ -191,23 +191,23 @@ public class MainActivity extends AppCompatActivity {
                         public void onAdLoaded() {
                         }
 
-                        // Navigation waits until the ad is closed; the click handler set admob
+                        // Navigation waits until the ad is closed; the click handler set nextScreen
                         // beforehand. Either value of check_localad leads to the same screen for a
-                        // given admob.
+                        // given nextScreen.
                         @Override
                         public void onAdClosed() {
                             if (PVM_MyApplication.xnsvideo_data.get(0).check_localad) {
-                                if (admob == 0) {
+                                if (nextScreen == 0) {
                                     startActivity(new Intent(MainActivity.this, VideoActivity.class));
                                 }
-                                if (admob == 1) {
+                                if (nextScreen == 1) {
                                     startActivity(new Intent(MainActivity.this, FolderActivity.class));
                                 }
                             } else {
-                                if (admob == 0) {
+                                if (nextScreen == 0) {
                                     startActivity(new Intent(MainActivity.this, VideoActivity.class));
                                 }
-                                if (admob == 1) {
+                                if (nextScreen == 1) {
                                     startActivity(new Intent(MainActivity.this, FolderActivity.class));
                                 }
                             }
@@ -246,14 +246,14 @@ public class MainActivity extends AppCompatActivity {
         interstitial_Ad.loadAd();
         interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
 
-            // Opens the screen the user tapped once the ad is closed, using admob set by the click
-            // listener.
+            // Opens the screen the user tapped once the ad is closed, using nextScreen set by the
+            // click listener.
             @Override
             public void onAdClosed() {
-                if (admob == 0) {
+                if (nextScreen == 0) {
                     startActivity(new Intent(MainActivity.this, VideoActivity.class));
                 }
-                if (admob == 1) {
+                if (nextScreen == 1) {
                     startActivity(new Intent(MainActivity.this, FolderActivity.class));
                 }
 
@@ -418,17 +418,17 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     if (PVM_MyApplication.xnsvideo_data.get(0).check_localad) {
-                        if (admob == 0) {
+                        if (nextScreen == 0) {
                             startActivity(new Intent(MainActivity.this, VideoActivity.class));
                         }
-                        if (admob == 1) {
+                        if (nextScreen == 1) {
                             startActivity(new Intent(MainActivity.this, FolderActivity.class));
                         }
                     } else {
-                        if (admob == 0) {
+                        if (nextScreen == 0) {
                             startActivity(new Intent(MainActivity.this, VideoActivity.class));
                         }
-                        if (admob == 1) {
+                        if (nextScreen == 1) {
                             startActivity(new Intent(MainActivity.this, FolderActivity.class));
                         }
                     }
@@ -528,13 +528,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets admob to 0 before showing any ad, so the close callback opens VideoActivity. With no
-     * loaded ad it opens the screen at once. If twobtnmode matches no branch, a tap does nothing.
+     * Sets nextScreen to 0 before showing any ad, so the close callback opens VideoActivity. With
+     * no loaded ad it opens the screen at once. If twobtnmode matches no branch, a tap does nothing.
      */
     class VideoClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            admob = 0;
+            nextScreen = 0;
             if (PVM_MyApplication.xnsvideo_data.get(0).twobtnmode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
                     if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
@@ -567,13 +567,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Same flow as VideoClickListener, but sets admob to 1 so the close callbacks open
+     * Same flow as VideoClickListener, but sets nextScreen to 1 so the close callbacks open
      * FolderActivity.
      */
     class FolderClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            admob = 1;
+            nextScreen = 1;
             if (PVM_MyApplication.xnsvideo_data.get(0).twobtnmode.equals("admob")) {
                 if (AdConfig.ADMOB_FETCH_IDS) {
                     if (mInterstitialAd1 != null && mInterstitialAd1.isLoaded()) {
