@@ -464,8 +464,8 @@ public class MainActivity extends AppCompatActivity {
                 template.setNativeAd(unifiedNativeAd);            }
 
         });
-        AdLoader natativeads = builder.build();
-        natativeads.loadAd(new AdRequest.Builder().build());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
     @SuppressLint("WrongViewCast")
