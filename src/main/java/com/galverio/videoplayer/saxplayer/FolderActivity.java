@@ -498,8 +498,8 @@ public class FolderActivity extends AppCompatActivity {
     class EmptyRunnable implements Runnable {
         final FolderActivity activity;
 
-        EmptyRunnable(FolderActivity fragment) {
-            activity = fragment;
+        EmptyRunnable(FolderActivity folderActivity) {
+            activity = folderActivity;
         }
 
         @Override
@@ -543,8 +543,8 @@ public class FolderActivity extends AppCompatActivity {
         private int selectedCount = 0;
         final FolderActivity activity;
 
-        MultiChoiceListener(FolderActivity fragment) {
-            activity = fragment;
+        MultiChoiceListener(FolderActivity folderActivity) {
+            activity = folderActivity;
         }
 
         @Override
@@ -710,8 +710,8 @@ public class FolderActivity extends AppCompatActivity {
         // deletes.
         private final List<String> paths = new ArrayList<>(selectedFolders);
 
-        private DeleteFoldersTask(FolderActivity fragment) {
-            activity = fragment;
+        private DeleteFoldersTask(FolderActivity folderActivity) {
+            activity = folderActivity;
         }
 
         @Override
