@@ -67,11 +67,10 @@ public class PVM_MyApplication extends Application {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ",response.toString());
                 try{
-                    JSONObject reader = new JSONObject(String.valueOf(response));
-                    success = reader.getInt("success");
+                    success = response.getInt("success");
 
                     if(success == 1) {
-                        JSONArray data = reader.getJSONArray("data");
+                        JSONArray data = response.getJSONArray("data");
                         for(int i=0;i<data.length();i++){
                             JSONObject adObject = data.getJSONObject(i);
                             check_localad = adObject.getBoolean("check_localad");

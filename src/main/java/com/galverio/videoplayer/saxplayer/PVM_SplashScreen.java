@@ -158,11 +158,9 @@ public class PVM_SplashScreen extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Responsestart : ", response.toString());
                 try {
-                    JSONObject jsonRootObject = new JSONObject(String.valueOf(response));
-
-                    success = jsonRootObject.getInt("success");
+                    success = response.getInt("success");
                     if (success == 1) {
-                        JSONArray jsonArray = jsonRootObject
+                        JSONArray jsonArray = response
                                 .getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
