@@ -214,14 +214,14 @@ public class PVM_MyApplication extends Application {
                 super.onRetry(retryNo);
             }
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 if(startAdListener != null)
                     startAdListener.onAdFailed();
             }
 
             @Override
-            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String throwable, Throwable t) {
+            public void onFailure(int statusCode, Header[] headers, String throwable, Throwable t) {
                 Log.e("Response : ",throwable);
                 if(startAdListener != null)
                     startAdListener.onAdFailed();

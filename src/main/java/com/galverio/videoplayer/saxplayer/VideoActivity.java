@@ -368,7 +368,7 @@ public class VideoActivity extends AppCompatActivity {
                                 Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
                                 // The "package:" data URI opens the toggle for this app only. The
                                 // result returns to onActivityResult.
-                                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 intent.setData(Uri.parse("package:" + getPackageName()));
                                 startActivityForResult(intent, SETTINGS_PERMISSION_REQUEST_CODE);
                             }
@@ -406,7 +406,7 @@ public class VideoActivity extends AppCompatActivity {
                         } else {
                             Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                             Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
-                            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                             intent.setData(Uri.parse("package:" + getPackageName()));
                             startActivityForResult(intent, SETTINGS_PERMISSION_REQUEST_CODE);
                         }
@@ -450,7 +450,7 @@ public class VideoActivity extends AppCompatActivity {
                         } else {
                             Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                             Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
-                            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                             intent.setData(Uri.parse("package:" + getPackageName()));
                             startActivityForResult(intent, SETTINGS_PERMISSION_REQUEST_CODE);
                         }
@@ -493,7 +493,7 @@ public class VideoActivity extends AppCompatActivity {
                         } else {
                             Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                             Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
-                            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                             intent.setData(Uri.parse("package:" + getPackageName()));
                             startActivityForResult(intent, SETTINGS_PERMISSION_REQUEST_CODE);
                         }
@@ -528,7 +528,7 @@ public class VideoActivity extends AppCompatActivity {
                     } else {
                         Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                         Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
-                        Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + getPackageName()));
                         startActivityForResult(intent, SETTINGS_PERMISSION_REQUEST_CODE);
                     }
@@ -915,7 +915,7 @@ public class VideoActivity extends AppCompatActivity {
                             } else {
                                 Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                 Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
-                                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 intent.setData(Uri.parse("package:" + getPackageName()));
                                 startActivityForResult(intent, SETTINGS_PERMISSION_REQUEST_CODE);
                             }
@@ -953,7 +953,7 @@ public class VideoActivity extends AppCompatActivity {
                             } else {
                                 Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                 Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
-                                Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 intent.setData(Uri.parse("package:" + getPackageName()));
                                 startActivityForResult(intent, SETTINGS_PERMISSION_REQUEST_CODE);
                             }
@@ -1036,7 +1036,7 @@ public class VideoActivity extends AppCompatActivity {
                                     } else {
                                         Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                         Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
-                                        Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                         intent.setData(Uri.parse("package:" + getPackageName()));
                                         startActivityForResult(intent, SETTINGS_PERMISSION_REQUEST_CODE);
                                     }
@@ -1072,7 +1072,7 @@ public class VideoActivity extends AppCompatActivity {
                                     } else {
                                         Log.println(Log.ASSERT, "path3", String.valueOf(selectedPosition));
                                         Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
-                                        Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                         intent.setData(Uri.parse("package:" + getPackageName()));
                                         startActivityForResult(intent, SETTINGS_PERMISSION_REQUEST_CODE);
                                     }
