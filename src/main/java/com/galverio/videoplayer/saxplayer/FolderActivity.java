@@ -646,7 +646,6 @@ public class FolderActivity extends AppCompatActivity {
                         divider.setBackgroundColor(Color.TRANSPARENT);
                     }
                     deleteDialog.show();
-                    deleteDialog.show();
 
                     buttonOk.setOnClickListener(new View.OnClickListener() {
                         @Override
