@@ -605,20 +605,20 @@ public class FolderActivity extends AppCompatActivity {
                         }
                         videoSize.setText(SizeFormatter.formatSize(totalSize, false));
                     }
-                    final Dialog updateDialog = new Dialog(activity);
-                    updateDialog.setContentView(dialogView);
-                    updateDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
+                    final Dialog detailsDialog = new Dialog(activity);
+                    detailsDialog.setContentView(dialogView);
+                    detailsDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
                     // The title divider id is looked up by name at run time. Where the platform
                     // has no such view, the lookup yields no view and it is left alone.
-                    View divider = updateDialog.findViewById(updateDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
+                    View divider = detailsDialog.findViewById(detailsDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
                     if (divider != null) {
                         divider.setBackgroundColor(Color.TRANSPARENT);
                     }
-                    updateDialog.show();
+                    detailsDialog.show();
                     buttonOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            updateDialog.dismiss();
+                            detailsDialog.dismiss();
                         }
                     });
 
