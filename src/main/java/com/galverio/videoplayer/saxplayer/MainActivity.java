@@ -529,7 +529,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Sets nextScreen to 0 before showing any ad, so the close callback opens VideoActivity. With
-     * no loaded ad it opens the screen at once. If twobtnmode matches no branch, a tap does nothing.
+     * no loaded ad it opens the screen at once. If twobtnmode matches no branch, a tap does
+     * nothing.
      */
     class VideoClickListener implements View.OnClickListener {
         @Override
